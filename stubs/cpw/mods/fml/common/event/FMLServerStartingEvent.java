@@ -1,0 +1,12 @@
+// Stand-in for FML.
+package cpw.mods.fml.common.event;
+
+import net.minecraft.server.MinecraftServer;
+
+public class FMLServerStartingEvent {
+
+    private final MinecraftServer server;
+
+    public FMLServerStartingEvent(MinecraftServer server) { this.server = server; }
+    public MinecraftServer getServer() { return server; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for FML.
+package cpw.mods.fml.relauncher;
+
+public enum Side {
+    CLIENT,
+    SERVER;
+
+    public boolean isClient() { return this == CLIENT; }
+}
