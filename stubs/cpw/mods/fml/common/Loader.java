@@ -22,6 +22,7 @@ public class Loader {
         }
         mods.forEach((modid, mod) -> EventBus.call(mod, Mod.EventHandler.class, new FMLPreInitializationEvent(modid)));
         post(new FMLInitializationEvent());
+        post(new FMLPostInitializationEvent());
     }
 
     public static void post(Object event) {
