@@ -47,9 +47,10 @@ public class World {
     public int getSavedLightValue(EnumSkyBlock type, int x, int y, int z) { return light.getOrDefault(Arrays.asList(type, x, y, z), 0); }
     public void setLightValue(EnumSkyBlock type, int x, int y, int z, int value) { light.put(Arrays.asList(type, x, y, z), value); }
 
+    /** Just above the highest block that stops rain; snow layers don't. */
     public int getPrecipitationHeight(int x, int z) {
         int y = 255;
-        while (y >= 0 && getBlock(x, y, z) == Blocks.air) {
+        while (y >= 0 && (getBlock(x, y, z) == Blocks.air || getBlock(x, y, z) == Blocks.snow_layer)) {
             y--;
         }
         return y + 1;

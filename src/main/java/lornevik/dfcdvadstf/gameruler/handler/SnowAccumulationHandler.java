@@ -54,7 +54,7 @@ public class SnowAccumulationHandler {
      */
     private static void tryThickenSnow(WorldServer world, int x, int z, int maxLayers) {
         int top = world.getPrecipitationHeight(x, z);
-        int y = top - 1;
+        int y = top;
         if (y < 0 || y >= 255) {
             return;
         }
@@ -64,7 +64,7 @@ public class SnowAccumulationHandler {
         if (!world.canSnowAtBody(x, y, z, false)) {
             return;
         }
-        if (world.getSavedLightValue(EnumSkyBlock.Block, x, top, z) >= 10) {
+        if (world.getSavedLightValue(EnumSkyBlock.Block, x, y + 1, z) >= 10) {
             return;
         }
         int meta = world.getBlockMetadata(x, y, z);
