@@ -5,7 +5,6 @@ import cpw.mods.fml.common.gameevent.TickEvent;
 
 import lornevik.dfcdvadstf.gameruler.GameRuleHelper;
 
-import java.util.List;
 import java.util.Random;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -34,8 +33,7 @@ public class SnowAccumulationHandler {
             return;
         }
         Random rand = world.rand;
-        List<?> players = world.playerEntities;
-        for (Object o : players) {
+        for (Object o : world.playerEntities) {
             EntityPlayer player = (EntityPlayer) o;
             for (int i = 0; i < SAMPLES_PER_PLAYER; i++) {
                 int x = MathHelper.floor_double(player.posX) + rand.nextInt(SAMPLE_RADIUS * 2 + 1) - SAMPLE_RADIUS;
@@ -53,8 +51,7 @@ public class SnowAccumulationHandler {
      * {@code maxLayers} layers, the spot can hold snow and the block light above it is below 10.
      */
     private static void tryThickenSnow(WorldServer world, int x, int z, int maxLayers) {
-        int top = world.getPrecipitationHeight(x, z);
-        int y = top;
+        int y = world.getPrecipitationHeight(x, z);
         if (y < 0 || y >= 255) {
             return;
         }
