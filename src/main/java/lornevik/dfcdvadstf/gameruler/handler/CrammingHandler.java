@@ -4,8 +4,6 @@ import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
 import lornevik.dfcdvadstf.gameruler.GameRuleHelper;
 
-import java.util.List;
-
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.DamageSource;
@@ -27,9 +25,8 @@ public class CrammingHandler {
         if (max <= 0) {
             return;
         }
-        List<?> list = world.getEntitiesWithinAABBExcludingEntity(entity, entity.boundingBox);
         int crowded = 0;
-        for (Object o : list) {
+        for (Object o : world.getEntitiesWithinAABBExcludingEntity(entity, entity.boundingBox)) {
             Entity other = (Entity) o;
             if (other instanceof EntityLivingBase && other.canBePushed()) {
                 if (++crowded >= max) {
